@@ -19,9 +19,9 @@ public class GameManager {
      * In all three asset maps each mode has nine drawables, the same as every level's available
      * value count.
      */
-    private val _gameAssets = HashMap<GameMode, Array<Int>>()
-    private val _valueAssets = HashMap<GameMode, Array<Int>>()
-    private val _gameAssetsSystem = HashMap<GameMode, Array<Int>>()
+    private val _gameAssets = HashMap<GameMode, Array<Int?>>()
+    private val _valueAssets = HashMap<GameMode, Array<Int?>>()
+    private val _gameAssetsSystem = HashMap<GameMode, Array<Int?>>()
     private val _tipAllowances = HashMap<GameLevel, Int>()
     private val _mistakeAllowances = HashMap<GameLevel, Int>()
     private val _availableValueCounts = HashMap<GameLevel, Int>()
@@ -263,14 +263,14 @@ public class GameManager {
      */
     public fun saveGame(game: Game, timeElapsed: Long): String {
         val savedGame = SavedGame(
-                game.board,
-                game.level,
-                game.mode,
-                game.tipAllowance,
-                game.solutionId,
+                game.Board,
+                game.Level,
+                game.Mode,
+                game.TipAllowance,
+                game.SolutionId,
                 timeElapsed,
-                game.mistakeAllowance,
-                game.availableMistakeAllowance,
+                game.MistakeAllowance,
+                game.AvailableMistakeAllowance,
                 game.predefinedCells)
 
         return _gson.toJson(savedGame)

@@ -3,4 +3,4 @@ package com.calnevia.sudoku
 /**
  * Data class equality: sizes with the same counts are equal.
  */
-data class GridSize(val RowCount: Int, val ColumnCount: Int)
+data class GridSize(val rowCount: Int, val columnCount: Int)

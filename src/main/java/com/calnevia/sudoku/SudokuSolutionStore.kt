@@ -630,6 +630,11 @@ class SudokuSolutionStore {
                 arrayListOf(4, 1, 7, 8, 9, 2, 6, 3, 5)
             )
         )
+        // The rest goes on in a second method: the JVM holds at most 64 KB of code in one method.
+        InitialiseStoreSecondHalf()
+    }
+
+    private fun InitialiseStoreSecondHalf() {
 
         _sudokuSolutions.add(
             arrayListOf(
