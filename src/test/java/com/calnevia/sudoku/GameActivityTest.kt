@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GameActivityTest {
@@ -167,36 +168,38 @@ class GameActivityTest {
 
     @Test
     fun settingsOnShowStopwatchMistakesHighlightsAndHideCompletedValues() {
-        // Value 5 is placed everywhere but one cell, so erasing that cell's value frees it again.
-        lateinit var lastFive: GridCell
+        // Every cell of one value is filled; erasing the one the player filled last frees it again.
+        var value = 0
+        lateinit var last: GridCell
         val game = storeGame(elapsed = 90000) { game ->
             val solution = solution(game)
-            val fives = game.emptyCells().filter { solution[it.row][it.column] == 5 }
-            fives.forEach { game.tryPlaceValue(it.row, it.column, 5) }
-            lastFive = fives.last()
+            value = game.emptyCells().first().let { solution[it.row][it.column] }
+            val cells = game.emptyCells().filter { solution[it.row][it.column] == value }
+            cells.forEach { game.tryPlaceValue(it.row, it.column, value) }
+            last = cells.last()
         }
         val activity = start(GameType.SAVED).get()
 
         val chronometer = activity.findViewById<Chronometer>(R.id.chronometer)
         assertEquals(View.VISIBLE, chronometer.visibility)
-        assertTrue(chronometer.text.toString().startsWith("01:3"))
+        assertEquals("01:30", chronometer.text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvMistakes).visibility)
-        assertEquals(View.INVISIBLE, activity.valueButton(5).visibility)
+        assertEquals(View.INVISIBLE, activity.valueButton(value).visibility)
 
-        activity.cell(lastFive).performClick()
-        assertEquals(color(R.color.cell_selected), activity.frame(lastFive))
-        for (cell in game.getCellRowColumnAndBox(lastFive.row, lastFive.column)) {
-            val expected = if (game.getValue(cell.row, cell.column) == 5) R.color.cell_same_value else R.color.cell_highlight
+        activity.cell(last).performClick()
+        assertEquals(color(R.color.cell_selected), activity.frame(last))
+        for (cell in game.getCellRowColumnAndBox(last.row, last.column)) {
+            val expected = if (game.getValue(cell.row, cell.column) == value) R.color.cell_same_value else R.color.cell_highlight
             assertEquals(color(expected), activity.frame(cell))
         }
-        val otherFive = game.getCellsWithSameValues(lastFive.row, lastFive.column).first { it != lastFive }
-        assertEquals(color(R.color.cell_same_value), activity.frame(otherFive))
-        val outside = cells().first { it.row != lastFive.row && it.column != lastFive.column &&
-                it.row / 3 != lastFive.row / 3 && game.getValue(it.row, it.column) != 5 }
+        val other = game.getCellsWithSameValues(last.row, last.column).first { it != last }
+        assertEquals(color(R.color.cell_same_value), activity.frame(other))
+        val outside = cells().first { it.row != last.row && it.column != last.column &&
+                it.row / 3 != last.row / 3 && game.getValue(it.row, it.column) != value }
         assertEquals(color(R.color.cell_frame), activity.frame(outside))
 
         activity.findViewById<Button>(R.id.btnErase).performClick()
-        assertEquals(View.VISIBLE, activity.valueButton(5).visibility)
+        assertEquals(View.VISIBLE, activity.valueButton(value).visibility)
     }
 
     @Test
@@ -266,13 +269,14 @@ class GameActivityTest {
         first.place(empty[0], solution[empty[0].row][empty[0].column])
         first.place(empty[1], solution[empty[1].row][empty[1].column] % 9 + 1)
         first.findViewById<Button>(R.id.btnTip).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(75))
         controller.pause().stop().destroy()
 
         val second = start(GameType.SAVED).get()
         for (cell in cells()) assertEquals(first.shown(cell), second.shown(cell))
         assertEquals("Mistakes: 1/2", second.text(R.id.tvMistakes))
         assertEquals("Tip (0)", second.text(R.id.btnTip))
-        assertEquals(first.text(R.id.chronometer), second.text(R.id.chronometer))
+        assertEquals("01:15", second.text(R.id.chronometer))
     }
 
     /** The game a running screen holds, read back from what it stores when paused. */
