@@ -42,9 +42,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public ArrayList<GameStatistics> getGameStatistics() {
         ArrayList<GameStatistics> result = new ArrayList<GameStatistics>();
 
-        try {
-            Cursor c = this.getReadableDatabase().rawQuery(
-                    "SELECT * FROM Statistic ORDER BY GameLevelId ASC", null);
+        try (Cursor c = this.getReadableDatabase().rawQuery(
+                    "SELECT * FROM Statistic ORDER BY GameLevelId ASC", null)) {
 
             if (c.moveToFirst()) {
                 do {
@@ -66,11 +65,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public GameStatistics getGameStatistic(GameLevel level, GameMode mode) {
         GameStatistics result = null;
 
-        try {
-            Cursor c = this.getReadableDatabase().rawQuery(
+        try (Cursor c = this.getReadableDatabase().rawQuery(
                     "SELECT * FROM Statistic WHERE GameLevelId = " + _helper.getGameLevelId(level)
                     + " AND GameModeId = " + _helper.getGameModeId(mode),
-                    null);
+                    null)) {
 
             if (c != null) {
                 c.moveToFirst();

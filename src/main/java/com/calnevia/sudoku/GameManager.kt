@@ -286,9 +286,9 @@ public class GameManager {
         val availableValueCount = _availableValueCounts[savedGame.gameLevel]!!
         val gridSize = _gridSizes[savedGame.gameLevel]!!
         // Backdates the start so elapsed time resumes where it stopped. With uptime 500000 ms and
-        // 120000 ms elapsed, the start is 380000. An elapsed time of zero or less gives a start of
-        // 0.
-        val startTime = if (savedGame.timeElapsed > 0) (SystemClock.uptimeMillis() - savedGame.timeElapsed) else 0
+        // 120000 ms elapsed, the start is 380000. An elapsed time of zero or less starts the clock
+        // now.
+        val startTime = if (savedGame.timeElapsed > 0) (SystemClock.uptimeMillis() - savedGame.timeElapsed) else SystemClock.uptimeMillis()
 
         // This overload takes the saved solution index so the restored game uses the same entry in
         // _solutionStore. It also restores both mistake counts and the predefined cells.

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -19,7 +20,8 @@ class GameModeActivity : AppCompatActivity() {
 
     private lateinit var mInterstitialAd: InterstitialAd
     /**
-     * Becomes true only when the interstitial closes. onResume then starts the game.
+     * Becomes true only when the interstitial closes. onResume then starts the game, or the close
+     * starts it at once when it arrives after the screen has resumed.
      */
     private var _adLoaded = false
     private lateinit var gameLevel: GameLevel
@@ -95,6 +97,9 @@ class GameModeActivity : AppCompatActivity() {
         mInterstitialAd.adListener = object: AdListener() {
             override fun onAdClosed() {
                 _adLoaded = true
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    startGameActivity_Internal()
+                }
             }
         }
     }

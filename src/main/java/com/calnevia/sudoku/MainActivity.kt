@@ -164,24 +164,24 @@ class MainActivity : AppCompatActivity() {
         dialogView.findViewById<ConstraintLayout>(R.id.itemEasyLevel).setOnClickListener {
             startGameModeActivity(GameLevel.EASY)
 
-            // startGameModeActivity has already called finish on this activity; hiding the sheet
-            // just clears it from view meanwhile.
-            dialog.hide()
+            // startGameModeActivity has already called finish on this activity; the sheet is
+            // dismissed so its window does not outlive it.
+            dialog.dismiss()
         }
         dialogView.findViewById<ConstraintLayout>(R.id.itemMediumLevel).setOnClickListener {
             startGameModeActivity(GameLevel.NORMAL)
 
-            dialog.hide()
+            dialog.dismiss()
         }
         dialogView.findViewById<ConstraintLayout>(R.id.itemHardLevel).setOnClickListener {
             startGameModeActivity(GameLevel.HARD)
 
-            dialog.hide()
+            dialog.dismiss()
         }
         dialogView.findViewById<ConstraintLayout>(R.id.itemExpertLevel).setOnClickListener {
             startGameModeActivity(GameLevel.EXPERT)
 
-            dialog.hide()
+            dialog.dismiss()
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import androidx.preference.PreferenceManager
+import com.google.android.gms.ads.InterstitialAd
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +78,21 @@ class MainActivityTest {
         assertEquals(GameLevel.HARD, game.getSerializableExtra(IntentExtraItem.GAME_LEVEL.name))
         assertEquals(GameMode.MATH, game.getSerializableExtra(IntentExtraItem.GAME_MODE.name))
         assertEquals(GameType.NEW, game.getSerializableExtra(IntentExtraItem.GAME_TYPE.name))
+        assertTrue(modeScreen.isFinishing)
+    }
+
+    @Test
+    fun anInterstitialClosedAfterTheModeScreenResumedStillStartsTheGame() {
+        val intent = Intent(context, GameModeActivity::class.java)
+            .putExtra(IntentExtraItem.GAME_LEVEL.name, GameLevel.EASY)
+            .putExtra(IntentExtraItem.GAME_TYPE.name, GameType.NEW)
+        val modeScreen = Robolectric.buildActivity(GameModeActivity::class.java, intent).setup().get()
+        fun field(name: String) = GameModeActivity::class.java.getDeclaredField(name).apply { isAccessible = true }
+        field("gameMode").set(modeScreen, GameMode.SHAPE)
+
+        (field("mInterstitialAd").get(modeScreen) as InterstitialAd).adListener!!.onAdClosed()
+        val game = shadowOf(modeScreen).nextStartedActivity
+        assertEquals(GameMode.SHAPE, game.getSerializableExtra(IntentExtraItem.GAME_MODE.name))
         assertTrue(modeScreen.isFinishing)
     }
 
