@@ -26,6 +26,13 @@ class MainActivityTest {
     private fun start(intent: Intent = Intent(context, MainActivity::class.java)) =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
+    private fun startModeScreen(): GameModeActivity {
+        val intent = Intent(context, GameModeActivity::class.java)
+            .putExtra(IntentExtraItem.GAME_LEVEL.name, GameLevel.EASY)
+            .putExtra(IntentExtraItem.GAME_TYPE.name, GameType.NEW)
+        return Robolectric.buildActivity(GameModeActivity::class.java, intent).setup().get()
+    }
+
     private fun MainActivity.click(id: Int): Intent {
         findViewById<View>(id).performClick()
         return shadowOf(this).nextStartedActivity
@@ -83,10 +90,7 @@ class MainActivityTest {
 
     @Test
     fun anInterstitialClosedAfterTheModeScreenResumedStillStartsTheGame() {
-        val intent = Intent(context, GameModeActivity::class.java)
-            .putExtra(IntentExtraItem.GAME_LEVEL.name, GameLevel.EASY)
-            .putExtra(IntentExtraItem.GAME_TYPE.name, GameType.NEW)
-        val modeScreen = Robolectric.buildActivity(GameModeActivity::class.java, intent).setup().get()
+        val modeScreen = startModeScreen()
         fun field(name: String) = GameModeActivity::class.java.getDeclaredField(name).apply { isAccessible = true }
         field("gameMode").set(modeScreen, GameMode.SHAPE)
 
@@ -98,10 +102,7 @@ class MainActivityTest {
 
     @Test
     fun backOnTheModeScreenReturnsToTheMainMenu() {
-        val intent = Intent(context, GameModeActivity::class.java)
-            .putExtra(IntentExtraItem.GAME_LEVEL.name, GameLevel.EASY)
-            .putExtra(IntentExtraItem.GAME_TYPE.name, GameType.NEW)
-        val modeScreen = Robolectric.buildActivity(GameModeActivity::class.java, intent).setup().get()
+        val modeScreen = startModeScreen()
 
         modeScreen.onBackPressedDispatcher.onBackPressed()
         assertEquals(MainActivity::class.java.name, shadowOf(modeScreen).nextStartedActivity.component!!.className)
