@@ -23,7 +23,7 @@ class GameModeActivity : AppCompatActivity() {
      * Becomes true only when the interstitial closes. onResume then starts the game, or the close
      * starts it at once when it arrives after the screen has resumed.
      */
-    private var _adLoaded = false
+    private var _adClosed = false
     private lateinit var gameLevel: GameLevel
     private lateinit var gameMode: GameMode
     private lateinit var gameType: GameType
@@ -54,7 +54,7 @@ class GameModeActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        if (_adLoaded) {
+        if (_adClosed) {
             startGameActivity_Internal()
             finish()
         }
@@ -96,7 +96,7 @@ class GameModeActivity : AppCompatActivity() {
 
         mInterstitialAd.adListener = object: AdListener() {
             override fun onAdClosed() {
-                _adLoaded = true
+                _adClosed = true
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     startGameActivity_Internal()
                 }

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class MainActivity : AppCompatActivity() {
-    private var _adLoaded = false
+    private var _adClosed = false
     private lateinit var mInterstitialAd: InterstitialAd
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,8 +81,8 @@ class MainActivity : AppCompatActivity() {
 
         // The flag is set only by onAdClosed, so this runs once per closed interstitial. It is
         // cleared first so a later resume does not reopen the game.
-        if (_adLoaded) {
-            _adLoaded = false
+        if (_adClosed) {
+            _adClosed = false
 
             loadGame()
 
@@ -243,7 +243,7 @@ class MainActivity : AppCompatActivity() {
             override fun onAdClosed() {
                 // Closing the ad returns the user to this activity, and onResume then sees the
                 // flag and calls loadGame.
-                _adLoaded = true
+                _adClosed = true
             }
         }
     }
