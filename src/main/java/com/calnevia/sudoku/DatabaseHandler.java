@@ -33,7 +33,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int arg1, int arg2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Any version change drops all stored statistics and starts again with an empty table.
         db.execSQL("DROP TABLE IF EXISTS " + "Statistic");
         onCreate(db);
