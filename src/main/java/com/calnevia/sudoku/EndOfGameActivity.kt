@@ -35,7 +35,6 @@ class EndOfGameActivity : AppCompatActivity() {
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
 
-        val intent = intent;
         // Both casts throw if the level or mode extra is missing.
         val level = intent
             .getSerializableExtra(IntentExtraItem.GAME_LEVEL.name) as GameLevel;
@@ -129,7 +128,6 @@ class EndOfGameActivity : AppCompatActivity() {
 
     fun onShareTimeButtonClick(view: View) {
         // Re-reads the extras, because the values from onCreate are not kept in fields.
-        val intent = intent;
         val mode = intent
             .getSerializableExtra(IntentExtraItem.GAME_MODE.name) as GameMode;
         val duration = intent

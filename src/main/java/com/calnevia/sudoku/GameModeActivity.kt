@@ -81,16 +81,14 @@ class GameModeActivity : AppCompatActivity() {
     }
 
     private fun initializeAds() {
-        val context = this
-
-        MobileAds.initialize(context) {}
+        MobileAds.initialize(this) {}
 
         val adRequest = AdRequest.Builder().build()
 
         val adView_gameModeActivity = findViewById<AdView>(R.id.adView_game_mode_activity)
         adView_gameModeActivity.loadAd(adRequest)
 
-        mInterstitialAd = com.google.android.gms.ads.InterstitialAd(context)
+        mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.adUnitId = resources.getString(R.string.game_activity_interstitial_ad_unit_id)
         mInterstitialAd.loadAd(AdRequest.Builder().build())
 

@@ -62,8 +62,7 @@ class Helper {
      * throws.
      */
     fun getRandomValue(start: Int, end: Int): Int {
-        val list1 = start until end
-        return list1.shuffled().first()
+        return (start until end).shuffled().first()
     }
 
     fun getGameLevelName(gameLevelId: Int): Int {

@@ -25,7 +25,6 @@ class MainActivity : AppCompatActivity() {
 
         initializeAds()
 
-        val intent = intent
         val sharedPref = PreferenceManager.getDefaultSharedPreferences(this)
 
         val sharedPrefModifier = sharedPref.edit()

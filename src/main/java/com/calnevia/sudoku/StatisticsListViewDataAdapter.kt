@@ -40,7 +40,7 @@ class StatisticsListViewDataAdapter(
         // The guard avoids dividing by zero; no games started shows 0.00 %. Example: 3 won of 4
         // started gives 75.00 %.
         val winRatePercent = if (current.totalGameCount > 0)
-            current.completedGameCount.toDouble() / (current.totalGameCount.toDouble() * 1.0) * 100.0
+            current.completedGameCount.toDouble() / current.totalGameCount * 100.0
         else 0.0
 
         val avgGameDuration = helper.getDurationInDisplayFormat(current.avgGameTime)
