@@ -23,17 +23,17 @@ class StatisticsListViewDataAdapter(
 
         val view = inflater.inflate(R.layout.statistics_block_view, parent, false)
 
-        val tvLevelName = view.findViewById(R.id.tvLevelName) as TextView
+        val tvLevelName = view.findViewById<TextView>(R.id.tvLevelName)
 
-        val tvGameStarted = view.findViewById(R.id.tvGameStarted) as TextView
+        val tvGameStarted = view.findViewById<TextView>(R.id.tvGameStarted)
 
-        val tvGamesWon = view.findViewById(R.id.tvGamesWon) as TextView
+        val tvGamesWon = view.findViewById<TextView>(R.id.tvGamesWon)
 
-        val tvWinRate = view.findViewById(R.id.tvWinRate) as TextView
+        val tvWinRate = view.findViewById<TextView>(R.id.tvWinRate)
 
-        val tvAverageTime = view.findViewById(R.id.tvAverageTime) as TextView
+        val tvAverageTime = view.findViewById<TextView>(R.id.tvAverageTime)
 
-        val tvBestTime = view.findViewById(R.id.tvBestTime) as TextView
+        val tvBestTime = view.findViewById<TextView>(R.id.tvBestTime)
 
         val current = values[position]
 
